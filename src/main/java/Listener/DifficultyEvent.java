@@ -1,9 +1,9 @@
 package Listener;
 
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 
 /**
  * Declares no handlers, so registering it reacts to no events.
  */
-public class DifficultyEvent implements Listener_2{
+public class DifficultyEvent implements Listener{
 }

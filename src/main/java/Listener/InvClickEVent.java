@@ -4,10 +4,10 @@ import Main.Main_2;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
-public class InvClickEVent implements Listener_2{
+public class InvClickEVent implements Listener{
 
 	private Main_2 pl;
 	

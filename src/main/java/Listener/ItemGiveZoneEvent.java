@@ -6,10 +6,10 @@ import Main.Main_2;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
 
-public class ItemGiveZoneEvent implements Listener_2 {
+public class ItemGiveZoneEvent implements Listener {
 
 	private Main_2 pl;
 

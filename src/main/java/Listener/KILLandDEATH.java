@@ -5,10 +5,10 @@ import Main.Main_2;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
 
-public class KILLandDEATH implements Listener_2 {
+public class KILLandDEATH implements Listener {
 	
 	private Main_2 pl;
 	

@@ -5,12 +5,12 @@ import Main.Main_2;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class PlayerMoveEVENT implements Listener_2 {
+public class PlayerMoveEVENT implements Listener {
 
 	private Main_2 pl;
 

@@ -5,10 +5,10 @@ import Main.Main_2;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
 
-public class QuitMessage implements Listener_2{
+public class QuitMessage implements Listener{
 
 	private Main_2 pl;
 	

@@ -1,0 +1,9 @@
+// Stand-in Bukkit API, see README.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+	public CommandExecutor executor;
+
+	public PluginCommand(String name) { super(name); }
+	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+}

@@ -1,0 +1,10 @@
+// Stand-in Bukkit API, see README.
+package org.bukkit.event;
+
+/** Base of every event; holds the cancelled flag of the cancellable ones. */
+public class Event {
+	private boolean cancelled;
+
+	public boolean isCancelled() { return cancelled; }
+	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}

@@ -1,0 +1,12 @@
+// Stand-in Bukkit API, see README.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+public class CreatureSpawnEvent extends Event {
+	private final Entity entity;
+
+	public CreatureSpawnEvent(Entity entity) { this.entity = entity; }
+	public Entity getEntity() { return entity; }
+}
