@@ -17,8 +17,9 @@ import org.bukkit.entity.Player;
 public class CMDKnockbackFFA implements CommandExecutor{
 
 	/**
-	 * Shared with ItemGiveZoneEvent. Players listed here may place blocks above the NotPlaceHigh
-	 * height. Each Build call toggles a player in or out.
+	 * Shared with ItemGiveZoneEvent and PlaceANDbreakEVENT. Players listed here may place blocks above
+	 * the NotPlaceHigh height, and their blocks in the arena stay and may be broken. Each Build call
+	 * toggles a player in or out.
 	 */
 	public static ArrayList<Player> build = new ArrayList<>();
 
