@@ -1,6 +1,5 @@
-// Stand-in Minecraft server (see README), not a real one: it loads the plugin as a server does,
-// turns player actions, one a line, into the events and commands a server would send, and prints
-// what players, the chat and the console would see.
+// Stand-in Minecraft server, see README: loads the plugin, turns action lines into its events
+// and commands, and prints what players, the chat and the console would see.
 package standin;
 
 import java.io.*;
@@ -31,7 +30,6 @@ public class Host {
 	private static final List<Map.Entry<Long, Runnable>> tasks = new ArrayList<>();
 	private static long now;
 
-	/** Usage: Host PLUGIN.jar, then actions on standard input. */
 	public static void main(String[] args) throws Exception {
 		out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
 		start(new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() }));
@@ -53,7 +51,6 @@ public class Host {
 		plugin.onEnable();
 	}
 
-	/** Carries out one action; then one tick passes. */
 	public static void run(String line) {
 		String[] a = line.trim().split(" +");
 		try {
@@ -160,7 +157,6 @@ public class Host {
 				.orElseThrow(() -> new IllegalArgumentException("no player " + name));
 	}
 
-	/** The block at a[2] a[3] a[4]. */
 	private static Block block(World w, String[] a) {
 		return w.blocks.computeIfAbsent(a[2] + " " + a[3] + " " + a[4], k -> new Block());
 	}

@@ -8,7 +8,6 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.scoreboard.ScoreboardManager;
 import standin.Host;
 
-/** The plugin's way to the server: here, to the stand-in host's state. */
 public final class Bukkit {
 	private static final Server server = new Server();
 	private static final ConsoleCommandSender console = new ConsoleCommandSender();

@@ -7,7 +7,6 @@ import org.bukkit.block.Block;
 
 public class World {
 	private final String name;
-	/** Blocks by "x y z"; a block never touched is air. */
 	public final Map<String, Block> blocks = new HashMap<>();
 
 	public World(String name) { this.name = name; }

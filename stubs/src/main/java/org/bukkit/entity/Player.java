@@ -1,9 +1,7 @@
 // Stand-in Bukkit API, see README.
 package org.bukkit.entity;
 
-import org.bukkit.GameMode;
-import org.bukkit.Location;
-import org.bukkit.Sound;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
@@ -26,7 +24,6 @@ public class Player extends Entity implements CommandSender {
 
 	public Player(String name, boolean op, Location location) { super(location); this.name = name; this.op = op; }
 	public void sendMessage(String message) { Host.print("[" + name + "] " + message); }
-	/** Operators have every permission; nobody else has any. */
 	public boolean hasPermission(String permission) { return op; }
 	public String getDisplayName() { return name; }
 	public void setGameMode(GameMode mode) { this.mode = mode; }

@@ -1,7 +1,6 @@
 // Stand-in Bukkit API, see README.
 package org.bukkit.event;
 
-/** Base of every event; holds the cancelled flag of the cancellable ones. */
 public class Event {
 	private boolean cancelled;
 

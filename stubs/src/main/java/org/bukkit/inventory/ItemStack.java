@@ -11,7 +11,6 @@ public class ItemStack {
 
 	public ItemStack(Material type) { this(type, 1); }
 	public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
-	/** A copy: changes count only once given back with setItemMeta. */
 	public ItemMeta getItemMeta() { return meta.copy(); }
 	public boolean setItemMeta(ItemMeta meta) { this.meta = meta.copy(); return true; }
 	public String toString() { return amount + " " + type + meta; }

@@ -1,8 +1,7 @@
 // Stand-in Bukkit API, see README.
 package org.bukkit.scoreboard;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Collectors;
 
 public class Objective {
@@ -13,7 +12,6 @@ public class Objective {
 	public void setDisplaySlot(DisplaySlot slot) { this.slot = slot; }
 	public void setDisplayName(String name) { displayName = name; }
 	public Score getScore(String entry) { return new Score(this, entry); }
-	/** The slot, the title, then the entries from the highest score down. */
 	public String toString() {
 		return slot + " " + displayName + scores.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
 				.map(Map.Entry::getKey).collect(Collectors.joining("|", " [", "]"));

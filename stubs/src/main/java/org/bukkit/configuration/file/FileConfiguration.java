@@ -1,15 +1,10 @@
 // Stand-in Bukkit API, see README.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.Yaml;
+import java.util.*;
+import org.yaml.snakeyaml.*;
 
 /** A YAML file read into dotted paths ("Config.Spawn.X"), with defaults beneath its own values. */
 public class FileConfiguration {
@@ -31,7 +26,6 @@ public class FileConfiguration {
 	}
 
 	public FileConfiguration options() { return this; }
-	/** On: saving writes the defaults too. */
 	public void copyDefaults(boolean copy) { copyDefaults = copy; }
 	public void set(String path, Object value) { values.put(path, value); }
 	public Object get(String path) { return values.containsKey(path) ? values.get(path) : defaults.get(path); }

@@ -1,8 +1,7 @@
 // Stand-in Bukkit API, see README.
 package org.bukkit.plugin.java;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
@@ -15,6 +14,5 @@ public abstract class JavaPlugin implements Plugin {
 	public void onEnable() {}
 	public FileConfiguration getConfig() { return config; }
 	public void saveConfig() { config.save(); }
-	/** Null unless plugin.yml declares the command. */
 	public PluginCommand getCommand(String name) { return commands.get(name.toLowerCase()); }
 }
