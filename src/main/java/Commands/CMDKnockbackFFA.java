@@ -109,6 +109,6 @@ public class CMDKnockbackFFA implements CommandExecutor{
 				Bukkit.getConsoleSender().sendMessage("§cDu musst ein Spieler sein um diesen Befehl asuführen zu können.");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -1,5 +1,6 @@
 package Listener;
 
+import Commands.CMDKnockbackFFA;
 import Main.Main_2;
 
 import org.bukkit.Bukkit;
@@ -21,6 +22,7 @@ public class QuitMessage implements Listener{
 	public void onQuit(PlayerQuitEvent e)
 	{
 		Player p = e.getPlayer();
+		CMDKnockbackFFA.build.remove(p);
 		if(pl.getConfig().getBoolean("Config.QuitMessage"))
 		{
 			if(pl.getConfig().contains("Config.World"))

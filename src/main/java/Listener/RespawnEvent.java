@@ -45,8 +45,12 @@ public class RespawnEvent implements Listener{
 		blocks.setItemMeta(block);
 		p.getInventory().setItem(0, stick);
 		p.getInventory().setItem(1, blocks);
-		// There is no world check, so every respawn is sent to the configured arena spawn. Missing
+		// Once the world is set, every respawn is sent to the configured arena spawn. Missing
 		// spawn keys read as 0.0.
+		if(!pl.getConfig().contains("Config.World"))
+		{
+			return;
+		}
 		World w = Bukkit.getWorld(pl.getConfig().getString("Config.World"));
 		Double x = pl.getConfig().getDouble("Config.Spawn.X");
 		Double y = pl.getConfig().getDouble("Config.Spawn.Y");
@@ -54,6 +58,6 @@ public class RespawnEvent implements Listener{
 		float yaw = (float) pl.getConfig().getDouble("Config.Spawn.yaw");
 		float pitch = (float) pl.getConfig().getDouble("Config.Spawn.pitch");
 		Location spawn = new Location(w, x, y, z, yaw, pitch);
-		p.teleport(spawn);
+		e.setRespawnLocation(spawn);
 	}
 }

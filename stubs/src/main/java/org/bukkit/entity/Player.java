@@ -57,7 +57,9 @@ public class Player extends Entity implements CommandSender {
 			if (!dead) return;
 			dead = false;
 			health = 20;
-			Host.fire(new PlayerRespawnEvent(Player.this));
+			PlayerRespawnEvent e = new PlayerRespawnEvent(Player.this, new Location(location.getWorld(), 0, 64, 0, 0, 0));
+			Host.fire(e);
+			location = e.respawnLocation;
 		}
 	}
 
