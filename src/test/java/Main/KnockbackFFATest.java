@@ -13,8 +13,8 @@ import org.junit.Test;
 
 import standin.Host;
 
-/** The plugin's jobs, run on the stand-in server as the start command runs them. */
-public class JobsTest {
+/** The plugin at work on the stand-in server, driven as the start command drives it. */
+public class KnockbackFFATest {
 
 	private static final File CONFIG = new File("plugins/KnockbackFFA/config.yml");
 	private static final String KIT = "slots [0=1 STICK §eKnockback Stick {KNOCKBACK=2}, 1=10 RED_SANDSTONE §eBlöcke {}]";
